@@ -1,0 +1,7 @@
+package com._1c.dmf.sqlframework;
+
+/**
+ * The marker interface of DBMS version holder.
+ */
+public interface IDbmsVersion {
+}
