@@ -1,0 +1,5 @@
+// Stand-in for the com._1c.dmf.sql module, written from this library's callers.
+package com._1c.dmf.sql;
+
+public abstract class SqlExpression extends SqlNode {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the com._1c.dmf.sql module, written from this library's callers.
+package com._1c.dmf.sql.expressions;
+
+import com._1c.dmf.sql.SqlExpression;
+
+public final class AndSqlExpression extends BinarySqlOperatorExpression {
+
+    AndSqlExpression(SqlExpression left, SqlExpression right) {
+        super(left, right);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the com._1c.dmf.sql module, written from this library's callers.
+package com._1c.dmf.sql.expressions;
+
+import com._1c.dmf.sql.SqlExpression;
+
+public final class RawSqlExpression extends SqlExpression {
+
+    private final String rawSql;
+
+    RawSqlExpression(String rawSql) {
+        this.rawSql = rawSql;
+    }
+
+    public String getRawSql() {
+        return rawSql;
+    }
+}

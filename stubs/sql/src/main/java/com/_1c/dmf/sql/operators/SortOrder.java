@@ -1,0 +1,7 @@
+// Stand-in for the com._1c.dmf.sql module, written from this library's callers.
+package com._1c.dmf.sql.operators;
+
+public enum SortOrder {
+    ASC,
+    DESC
+}

@@ -1,0 +1,9 @@
+// Stand-in for the com._1c.dmf.sql module, written from this library's callers.
+package com._1c.dmf.sql.types.dbeng;
+
+public final class CharDbEngType extends AbstractDbEngTypeWithLength {
+
+    CharDbEngType(int length) {
+        super(length);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the com._1c.dmf.sql module, written from this library's callers.
+package com._1c.dmf.sql.types.h2;
+
+import com._1c.dmf.sql.SqlType;
+
+public final class BinaryH2Type extends SqlType {
+
+    private final int precision;
+
+    BinaryH2Type(int precision) {
+        this.precision = precision;
+    }
+
+    public int getPrecision() {
+        return precision;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the com._1c.dmf.sql module, written from this library's callers.
+package com._1c.dmf.sql.types.mssql;
+
+import com._1c.dmf.sql.SqlType;
+
+public final class NumericMsSqlType extends SqlType {
+
+    private final int precision;
+    private final int scale;
+
+    NumericMsSqlType(int precision, int scale) {
+        this.precision = precision;
+        this.scale = scale;
+    }
+
+    public int getPrecision() {
+        return precision;
+    }
+
+    public int getScale() {
+        return scale;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the com._1c.dmf.sql module, written from this library's callers.
+package com._1c.dmf.sql.types.postgresql;
+
+import com._1c.dmf.sql.SqlType;
+
+public final class BitPostgresqlType extends SqlType {
+
+    private final int bitCount;
+
+    BitPostgresqlType(int bitCount) {
+        this.bitCount = bitCount;
+    }
+
+    public int getBitCount() {
+        return bitCount;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the com._1c.dmf.sql module, written from this library's callers.
+package com._1c.dmf.sql.types.postgresql;
+
+import com._1c.dmf.sql.SqlType;
+
+public final class CharPostgresqlType extends SqlType {
+
+    private final int length;
+
+    CharPostgresqlType(int length) {
+        this.length = length;
+    }
+
+    public int getLength() {
+        return length;
+    }
+}

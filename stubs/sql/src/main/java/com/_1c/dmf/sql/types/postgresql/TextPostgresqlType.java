@@ -1,0 +1,10 @@
+// Stand-in for the com._1c.dmf.sql module, written from this library's callers.
+package com._1c.dmf.sql.types.postgresql;
+
+import com._1c.dmf.sql.SqlType;
+
+public final class TextPostgresqlType extends SqlType {
+
+    TextPostgresqlType() {
+    }
+}
