@@ -28,10 +28,8 @@ public abstract class SqlNode {
     @Override
     public String toString() {
         StringJoiner joiner = new StringJoiner(", ", getClass().getSimpleName() + "(", ")");
-        List<Field> fields = fields();
-        Object[] values = fieldValues();
-        for (int i = 0; i < values.length; i++) {
-            joiner.add(fields.get(i).getName() + "=" + values[i]);
+        for (Field field : fields()) {
+            joiner.add(field.getName() + "=" + valueOf(field));
         }
         return joiner.toString();
     }
@@ -55,15 +53,14 @@ public abstract class SqlNode {
     }
 
     private Object[] fieldValues() {
-        List<Field> fields = fields();
-        Object[] values = new Object[fields.size()];
+        return fields().stream().map(this::valueOf).toArray();
+    }
+
+    private Object valueOf(Field field) {
         try {
-            for (int i = 0; i < values.length; i++) {
-                values[i] = fields.get(i).get(this);
-            }
+            return field.get(this);
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
-        return values;
     }
 }
