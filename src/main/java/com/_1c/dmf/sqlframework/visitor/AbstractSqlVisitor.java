@@ -218,7 +218,6 @@ import com._1c.dmf.sql.types.sqlite.TimeSqliteType;
 import com.e1c.annotations.Nullable;
 
 import java.util.List;
-import java.util.Set;
 
 import java8.util.stream.Collectors;
 import java8.util.stream.StreamSupport;
@@ -593,12 +592,11 @@ public abstract class AbstractSqlVisitor<
         } else if (sqlExpression instanceof InSqlExpression) {
             final InSqlExpression inSqlExpression = (InSqlExpression) sqlExpression;
             final VisitedSqlExpression visitedTestExpression = visit(inSqlExpression.getTestExpression());
-            // Collected into a Set, so visited items that are equal collapse into one. The Set
-            // also gives no guaranteed iteration order, so a visitor that prints the list may emit
-            // it in a different order than it was built, and with fewer items.
-            final Set<VisitedSqlExpression> visitedExpressions = StreamSupport.stream(inSqlExpression.getExpressions())
+            // Collected into a List in the iteration order of the node's set, so visited items
+            // that are equal are each kept.
+            final List<VisitedSqlExpression> visitedExpressions = StreamSupport.stream(inSqlExpression.getExpressions())
                 .map(this::visit)
-                .collect(Collectors.toSet());
+                .collect(Collectors.toList());
             return visitInSqlExpression(visitedTestExpression, visitedExpressions);
         } else if (sqlExpression instanceof GetJsonbObjectElementExpression) {
             final GetJsonbObjectElementExpression getJsonbObjectElementExpression = (GetJsonbObjectElementExpression) sqlExpression;
@@ -1135,12 +1133,12 @@ public abstract class AbstractSqlVisitor<
                 .stream(createTableOperator.getColumns())
                 .map(column -> new VisitedColumn<>(visit(column.getName()), visit(column.getDefinition())))
                 .collect(Collectors.toList());
-            // Constraints are collected into a Set, so equal visited constraints merge and their
-            // order is not kept. Columns, by contrast, stay a list in declaration order.
-            final Set<VisitedTableConstraint> visitedConstraints = StreamSupport
+            // Constraints are collected into a List in the iteration order of the node's set, so
+            // equal visited constraints are each kept, as the columns are.
+            final List<VisitedTableConstraint> visitedConstraints = StreamSupport
                 .stream(createTableOperator.getConstraints())
                 .map(this::visit)
-                .collect(Collectors.toSet());
+                .collect(Collectors.toList());
             return visitCreateTableOperator(visitedTable, visitedColumns, visitedConstraints, createTableOperator.isCreateIfNotExist());
         } else if (ddlOperator instanceof TruncateTableOperator) {
             final TruncateTableOperator truncateTableOperator = (TruncateTableOperator) ddlOperator;
@@ -1561,10 +1559,10 @@ public abstract class AbstractSqlVisitor<
     protected abstract VisitedSqlExpression visitInSubQuerySqlExpression(VisitedSqlExpression testExpression,
         VisitedSqlOperator subQuery);
 
-    // The set comes from Collectors.toSet, so duplicates are already merged and iteration order is
-    // not defined.
+    // One visited item for each expression of the node's set, in its iteration order; equal
+    // visited items are each kept.
     protected abstract VisitedSqlExpression visitInSqlExpression(VisitedSqlExpression testExpression,
-        Set<VisitedSqlExpression> expressions);
+        List<VisitedSqlExpression> expressions);
 
     protected abstract VisitedSqlExpression visitGetJsonbObjectElementExpression(VisitedSqlExpression jsonbObject, String fieldName,
             VisitedSqlType dataType);
@@ -1651,7 +1649,7 @@ public abstract class AbstractSqlVisitor<
 
     protected abstract VisitedSqlOperator visitCreateTableOperator(VisitedTableDescription<VisitedSqlIdentifier> table,
         List<VisitedColumn<VisitedSqlIdentifier, VisitedColumnDefinition>> columns,
-        Set<VisitedTableConstraint> constraints, boolean createIfNotExist);
+        List<VisitedTableConstraint> constraints, boolean createIfNotExist);
 
     protected abstract VisitedSqlOperator visitTruncateTableOperator(VisitedTableDescription<VisitedSqlIdentifier> table);
 

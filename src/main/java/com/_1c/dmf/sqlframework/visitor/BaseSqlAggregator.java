@@ -8,7 +8,6 @@ import com._1c.dmf.sql.operators.QueryCombinationType;
 import com.e1c.annotations.Nullable;
 
 import java.util.List;
-import java.util.Set;
 
 import java8.util.function.BinaryOperator;
 import java8.util.stream.StreamSupport;
@@ -846,10 +845,10 @@ public class BaseSqlAggregator<T> extends AbstractSqlVisitor<T, T, T, T, T, T, T
     }
 
     @Override
-    protected T visitInSqlExpression(T visitedTestExpression, Set<T> visitedExpressions) {
-        // The values come from a Set, whose iteration order the interface does not fix. With a
-        // non-commutative accumulator the result can depend on the set implementation. A Set holds
-        // no equal elements, so equal child results are merged only once.
+    protected T visitInSqlExpression(T visitedTestExpression, List<T> visitedExpressions) {
+        // The values follow the iteration order of the node's set, which the model does not fix.
+        // With a non-commutative accumulator the result can depend on the set implementation.
+        // Equal child results are each merged.
         return accumulator.apply(
                 visitedTestExpression,
                 StreamSupport.stream(visitedExpressions).reduce(identity, accumulator));
@@ -1155,7 +1154,7 @@ public class BaseSqlAggregator<T> extends AbstractSqlVisitor<T, T, T, T, T, T, T
     protected T visitCreateTableOperator(
             VisitedTableDescription<T> visitedTable,
             List<VisitedColumn<T, T>> visitedColumns,
-            Set<T> visitedConstraints,
+            List<T> visitedConstraints,
             boolean createIfNotExist) {
         // Each column merges its name with its definition before the columns are reduced. The
         // createIfNotExist flag is not visited.
@@ -1169,8 +1168,7 @@ public class BaseSqlAggregator<T> extends AbstractSqlVisitor<T, T, T, T, T, T, T
                                 visitedColumn.getVisitedDefinition()))
                         .reduce(identity, accumulator));
 
-        // Constraints come from a Set, so the same ordering and duplicate rules as for IN lists
-        // apply here.
+        // Constraints follow the same ordering and merge rules as IN lists.
         result = accumulator.apply(result, StreamSupport.stream(visitedConstraints).reduce(identity, accumulator));
         return result;
     }

@@ -24,9 +24,9 @@ import com._1c.dmf.sql.types.mssql.MsSqlTypes;
 import com._1c.dmf.sql.types.postgresql.PostgresqlTypes;
 import com._1c.dmf.sql.types.sqlite.SqliteTypes;
 import com.e1c.annotations.Nullable;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.List;
-import java.util.Set;
 
 import java8.util.stream.Collectors;
 import java8.util.stream.StreamSupport;
@@ -870,12 +870,12 @@ public class CloneSqlVisitor
     }
 
     /**
-     * The visited set of candidate expressions is handed over directly, with no copy made here.
+     * The visited candidate expressions are copied into a set that keeps their order.
      */
     @Override
     protected SqlExpression visitInSqlExpression(
-            SqlExpression visitedTestExpression, Set<SqlExpression> visitedExpressions) {
-        return SqlExpressions.in(visitedTestExpression, visitedExpressions);
+            SqlExpression visitedTestExpression, List<SqlExpression> visitedExpressions) {
+        return SqlExpressions.in(visitedTestExpression, ImmutableSet.copyOf(visitedExpressions));
     }
 
     @Override
@@ -1162,20 +1162,20 @@ public class CloneSqlVisitor
 
     /**
      * Columns are rebuilt from name and definition pairs in their original order, which is the
-     * column order of the created table. The constraint set is handed over as received, with no
-     * copy made here.
+     * column order of the created table. The constraints are copied into a set that keeps their
+     * order.
      */
     @Override
     protected SqlOperator visitCreateTableOperator(
             VisitedTableDescription<SqlIdentifier> visitedTable,
             List<VisitedColumn<SqlIdentifier, ColumnDefinition>> visitedColumns,
-            Set<CreateTableOperator.TableConstraint> visitedConstraints, boolean createIfNotExist) {
+            List<CreateTableOperator.TableConstraint> visitedConstraints, boolean createIfNotExist) {
         return SqlOperators.createTable(SqlOperators.tableDescription(visitedTable.getVisitedSchemaName(),
                 visitedTable.getVisitedTableName(), visitedTable.getTemporary()), StreamSupport.stream(visitedColumns)
                 .map(visitedColumn -> SqlOperators.column(visitedColumn.getVisitedName(),
                         visitedColumn.getVisitedDefinition()))
                 .collect(Collectors.toList()),
-                visitedConstraints, createIfNotExist
+                ImmutableSet.copyOf(visitedConstraints), createIfNotExist
         );
     }
 

@@ -50,6 +50,20 @@ class BaseSqlAggregatorTest {
         }
     }
 
+    /**
+     * Items of an IN list and constraints of a table whose results are equal are each merged, as
+     * a sum would have them.
+     */
+    @Test
+    void mergesEqualResultsOfInListItemsAndOfConstraints() {
+        // x IN (:a, :b, :c) holds four identifiers.
+        assertEquals(4, new IdentifierCounter().visit(in(column(null, name("x")),
+                Set.of(param(name("a")), param(name("b")), param(name("c"))))));
+        // CREATE TABLE t (PRIMARY KEY (a), UNIQUE (b)) holds three.
+        assertEquals(3, new IdentifierCounter().visit(createTable(tableDescription(null, name("t"), false),
+                List.of(), Set.of(primaryKey(null, List.of(name("a"))), unique(null, List.of(name("b")))), false)));
+    }
+
     private static Set<String> union(Set<String> left, Set<String> right) {
         Set<String> union = new HashSet<>(left);
         union.addAll(right);
@@ -70,6 +84,21 @@ class BaseSqlAggregatorTest {
             return sqlExpression instanceof ParamSqlExpression
                     ? Set.of(((ParamSqlExpression) sqlExpression).getParamName().getName())
                     : super.visit(sqlExpression);
+        }
+    }
+
+    /**
+     * Counts the identifiers of a tree.
+     */
+    private static final class IdentifierCounter extends BaseSqlAggregator<Integer> {
+
+        IdentifierCounter() {
+            super(0, Integer::sum);
+        }
+
+        @Override
+        protected Integer visitSqlIdentifier(String name) {
+            return 1;
         }
     }
 
